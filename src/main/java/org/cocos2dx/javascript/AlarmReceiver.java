@@ -24,10 +24,10 @@ public class AlarmReceiver extends BroadcastReceiver {
 		appIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 		// The "id" extra doubles as the request code, so alarms with the same id share one
-		// PendingIntent. Without it, the clock is read separately here and below, so the two
-		// values can differ.
+		// PendingIntent.
+		int id = intent.getIntExtra("id", (int) System.currentTimeMillis());
 		PendingIntent contentIntent = PendingIntent.getActivity(context,
-				intent.getIntExtra("id", (int) System.currentTimeMillis()), appIntent,
+				id, appIntent,
 				PendingIntent.FLAG_UPDATE_CURRENT);
 
 		notification.icon = R.drawable.ic_launcher;
@@ -42,7 +42,6 @@ public class AlarmReceiver extends BroadcastReceiver {
 
 		// Tag plus id identify the notification. A later alarm with the same id replaces it
 		// instead of stacking.
-		notificationManager.notify(context.getResources().getString(R.string.app_name), intent.getIntExtra("id",
-				(int) System.currentTimeMillis()), notification);
+		notificationManager.notify(context.getResources().getString(R.string.app_name), id, notification);
 	}
 }

@@ -47,4 +47,9 @@ public class AlarmReceiverTest {
 		assertEquals(2, alarm(new Intent().putExtra("id", 102)).length);
 	}
 
+	@Test
+	public void alarmWithoutIdUsesOneIdForRequestCodeAndNotification() {
+		StatusBarNotification posted = alarm(new Intent())[0];
+		assertEquals(posted.getId(), shadowOf(posted.getNotification().contentIntent).getRequestCode());
+	}
 }
