@@ -36,7 +36,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 		notification.flags |= Notification.FLAG_AUTO_CANCEL;
 		notification.number = 1;
 		notification.defaults = Notification.DEFAULT_SOUND;
-		notification.audioStreamType = -1;
+		notification.audioStreamType = Notification.STREAM_DEFAULT;
 		notification.setLatestEventInfo(context, context.getResources().getString(R.string.app_name),
 				intent.getStringExtra("contentText"), contentIntent);
 
